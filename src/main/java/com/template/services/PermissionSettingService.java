@@ -1,0 +1,18 @@
+package com.template.services;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.template.model.pojo.PermissionSetting;
+
+/**
+ * Adds one per-admin lookup to the generic PermissionSetting CRUD methods.
+ */
+public interface PermissionSettingService   extends IService<PermissionSetting> {
+
+    /**
+     * 暂时返回null
+     * @param adminId  管理员ID
+     * @return  权限设置
+     */
+    PermissionSetting getPermissionSetting(int adminId);
+
+}
