@@ -19,7 +19,7 @@ import org.apache.ibatis.annotations.Mapper;
  */
 @Mapper
 public interface HouseMapper extends BaseMapper<House> {
-    IPage<HouseVo> getPage(Page<HouseVo> pagevo,int pages,String houseName);
+    IPage<HouseVo> getPage(Page<HouseVo> pagevo,int type,String keyWord);
 
     HousedetailsVo details(String houseId);
 

@@ -16,7 +16,7 @@ import org.apache.ibatis.annotations.Mapper;
 @Mapper
 public interface HousePriceMapper extends BaseMapper<HousePrice> {
 
-    IPage<AlterPriceRecordVo> alterPriceRecord(Page<AlterPriceRecordVo> pagevo, String apartmentId,
-                                               String houseId,String floor,String roomnum,String startTime);
+    IPage<AlterPriceRecordVo> alterPriceRecord(Page<AlterPriceRecordVo> pagevo, String type,
+                                               String houseName,String operatingTime,String priceTime,String operatingName);
 
 }

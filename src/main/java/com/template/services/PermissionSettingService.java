@@ -9,9 +9,9 @@ import com.template.model.pojo.PermissionSetting;
 public interface PermissionSettingService   extends IService<PermissionSetting> {
 
     /**
-     * 暂时返回null
+     * 获取管理员的权限设置
      * @param adminId  管理员ID
-     * @return  权限设置
+     * @return  权限设置，没有时为null
      */
     PermissionSetting getPermissionSetting(int adminId);
 

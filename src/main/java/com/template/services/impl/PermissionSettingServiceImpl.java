@@ -14,12 +14,11 @@ import org.springframework.stereotype.Service;
 public class PermissionSettingServiceImpl extends ServiceImpl<PermissionSettingMapper, PermissionSetting> implements PermissionSettingService {
 
     /**
-     * 获取权限设置，暂时总是返回null
+     * 获取权限设置
      * @param adminId  管理员ID
      */
     @Override
     public PermissionSetting getPermissionSetting(int adminId) {
-        // adminId is not read and no mapper query runs.
-        return null;
+        return lambdaQuery().eq(PermissionSetting::getAdminId, adminId).one();
     }
 }
