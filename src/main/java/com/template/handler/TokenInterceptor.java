@@ -22,7 +22,7 @@ public class TokenInterceptor implements HandlerInterceptor {
             return true;
         }
         String token = request.getHeader("token");
-        if (token != null && JWTUtil.verify(token)) {
+        if (JWTUtil.verify(token)) {
             return true;
         }
         response.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
