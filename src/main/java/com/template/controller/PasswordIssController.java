@@ -11,6 +11,7 @@ import com.template.model.dto.CardInfoDto;
 import com.template.model.dto.FingerprintDataDto;
 import com.template.model.dto.PasswordDto;
 import com.template.model.enumModel.PasswordUrlEnum;
+import com.template.model.result.CommonResult;
 
 import java.util.HashMap;
 
@@ -29,7 +30,7 @@ public class PasswordIssController {
     @Autowired
     DoorLockConfig doorLockConfig;
 
-    public void addPassword() {
+    public CommonResult addPassword() {
         HashMap<String, Object> map=new HashMap<>();
         map.put("luid","047863CA78E0");
         map.put("categoryId",doorLockConfig.getCategoryId());
@@ -41,9 +42,10 @@ public class PasswordIssController {
         map.put("endTime","1700035370000");
         String jsonContent= JSONObject.toJSONString(map);
         try {
-            queryData(jsonContent, PasswordUrlEnum.Card_Info.getUrl());
+            return CommonResult.ok(queryData(jsonContent, PasswordUrlEnum.Card_Info.getUrl()));
         } catch (Exception e) {
             e.printStackTrace();
+            return CommonResult.fail();
         }
 
     }
@@ -53,15 +55,16 @@ public class PasswordIssController {
      * @param luid
      */
     @GetMapping("getDeviceInfo")
-    public void getDeviceInfo(@Param("luid") String luid){
+    public CommonResult getDeviceInfo(@Param("luid") String luid){
         HashMap<String, String> map=new HashMap<>();
         map.put("categoryId",doorLockConfig.getCategoryId());
         map.put("luid",luid);
         String jsonContent= JSONObject.toJSONString(map);
         try {
-            queryData(jsonContent, PasswordUrlEnum.Device_Info.getUrl());
+            return CommonResult.ok(queryData(jsonContent, PasswordUrlEnum.Device_Info.getUrl()));
         } catch (Exception e) {
             e.printStackTrace();
+            return CommonResult.fail();
         }
     }
 
@@ -71,7 +74,7 @@ public class PasswordIssController {
      * @param ciq
      */
     @PostMapping("addCardInfo")
-    public void addCardInfo(@RequestBody CardInfoDto ciq){
+    public CommonResult addCardInfo(@RequestBody CardInfoDto ciq){
         HashMap<String, Object> map=new HashMap<>();
         map.put("luid",ciq.getLuid());
         map.put("categoryId",doorLockConfig.getCategoryId());
@@ -83,9 +86,10 @@ public class PasswordIssController {
         map.put("endTime",ciq.getEndTime());
         String jsonContent= JSONObject.toJSONString(map);
         try {
-            queryData(jsonContent, PasswordUrlEnum.Card_Info.getUrl());
+            return CommonResult.ok(queryData(jsonContent, PasswordUrlEnum.Card_Info.getUrl()));
         } catch (Exception e) {
             e.printStackTrace();
+            return CommonResult.fail();
         }
     }
 
@@ -94,7 +98,7 @@ public class PasswordIssController {
      * @param fd
      */
     @PostMapping("addFingerprintData")
-    public void addFingerprintData(@RequestBody FingerprintDataDto fd){
+    public CommonResult addFingerprintData(@RequestBody FingerprintDataDto fd){
         HashMap<String, Object> map=new HashMap<>();
         map.put("luid",fd.getLuid());
         map.put("categoryId",doorLockConfig.getCategoryId());
@@ -105,9 +109,10 @@ public class PasswordIssController {
         map.put("endTime",fd.getEndTime());
         String jsonContent= JSONObject.toJSONString(map);
         try {
-            queryData(jsonContent, PasswordUrlEnum.Fingerprint_Data.getUrl());
+            return CommonResult.ok(queryData(jsonContent, PasswordUrlEnum.Fingerprint_Data.getUrl()));
         } catch (Exception e) {
             e.printStackTrace();
+            return CommonResult.fail();
         }
     }
 
@@ -116,7 +121,7 @@ public class PasswordIssController {
      * @param pr
      */
     @PostMapping("addPassword")
-    public void addPassword(@RequestBody PasswordDto pr){
+    public CommonResult addPassword(@RequestBody PasswordDto pr){
         HashMap<String, Object> map=new HashMap<>();
         map.put("luid",pr.getLuid());
         map.put("categoryId",doorLockConfig.getCategoryId());
@@ -126,9 +131,10 @@ public class PasswordIssController {
         map.put("type",4);
         String jsonContent= JSONObject.toJSONString(map);
         try {
-            queryData(jsonContent, PasswordUrlEnum.Password.getUrl());
+            return CommonResult.ok(queryData(jsonContent, PasswordUrlEnum.Password.getUrl()));
         } catch (Exception e) {
             e.printStackTrace();
+            return CommonResult.fail();
         }
     }
 

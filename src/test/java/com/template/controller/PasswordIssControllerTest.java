@@ -31,6 +31,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 @SpringBootTest
@@ -71,7 +72,7 @@ class PasswordIssControllerTest {
         RepairAdmin admin = new RepairAdmin();
         admin.setId("1");
         mockMvc.perform(request.header("token", JWTUtil.getToken(admin)).contentType("application/json"))
-                .andExpect(status().isOk());
+                .andExpect(status().isOk()).andExpect(jsonPath("$.data.code").value(200));
         String[] sent = received.get(0);
         assertEquals(path, sent[0]);
         assertEquals(MD5.getMD5(doorLockConfig.getAppId() + doorLockConfig.getAppSecret()), sent[1]);
@@ -103,5 +104,20 @@ class PasswordIssControllerTest {
                 + "\"startTime\":\"1700031770000\",\"endTime\":\"1700035370000\"}"), "/addPassword");
         assertEquals("1700031770000", password.getString("startTime"));
         assertEquals("1700035370000", password.getString("endTime"));
+    }
+
+    @Test
+    void unreachableCloudAnswersFail() throws Exception {
+        String host = doorLockConfig.getServiceHost();
+        doorLockConfig.setServiceHost("http://localhost:1");
+        RepairAdmin admin = new RepairAdmin();
+        admin.setId("1");
+        try {
+            mockMvc.perform(post("/passwordIss/addCardInfo").header("token", JWTUtil.getToken(admin))
+                    .contentType("application/json").content("{\"luid\":\"047863CA78E0\",\"card\":\"70109262\"}"))
+                    .andExpect(jsonPath("$.success").value(false));
+        } finally {
+            doorLockConfig.setServiceHost(host);
+        }
     }
 }
