@@ -20,10 +20,9 @@ public interface RepairAdminService extends IService<RepairAdmin> {
     RepairAdmin getRepairById(String adminId);
 
     /**
-     * Takes an updateRepairAdminRequest. updateRepairAdmin below takes a whole RepairAdmin
-     * instead.
+     * Takes an updateRepairAdminRequest. The overload below takes a whole RepairAdmin instead.
      */
-    int updateRepaiRadmin(updateRepairAdminRequest repairAdmin);
+    int updateRepairAdmin(updateRepairAdminRequest repairAdmin);
 
     int updateRepairAdmin(RepairAdmin repairAdmin);
 }

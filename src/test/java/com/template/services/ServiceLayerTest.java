@@ -154,7 +154,7 @@ class ServiceLayerTest {
         request.setId(admin.getId());
         request.setStatu(1);
         request.setHolidayStartsAt("2026-12-24");
-        assertEquals(1, repairAdminService.updateRepaiRadmin(request));
+        assertEquals(1, repairAdminService.updateRepairAdmin(request));
         RepairAdmin updated = repairAdminService.getRepairById(admin.getId());
         assertEquals(1, updated.getStatu());
         assertEquals("维修员" + tag, updated.getUsername());

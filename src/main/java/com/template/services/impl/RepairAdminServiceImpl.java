@@ -49,7 +49,7 @@ public class RepairAdminServiceImpl extends ServiceImpl<RepairAdminMapper, Repai
     }
 
     @Override
-    public int updateRepaiRadmin(updateRepairAdminRequest repairAdmin) {
+    public int updateRepairAdmin(updateRepairAdminRequest repairAdmin) {
         RepairAdmin entity = new RepairAdmin();
         BeanUtils.copyProperties(repairAdmin, entity);
         return baseMapper.updateById(entity);
