@@ -45,8 +45,7 @@ public class LoginController implements LoginControllerAPI {
             return CommonResult.fail("请传递参数");
         }
         if(bindingResult.hasErrors()){
-            String st= paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
 
         //查询账号并判断
@@ -92,8 +91,7 @@ public class LoginController implements LoginControllerAPI {
     {
         //参数注解验证
         if(bindingResult.hasErrors()){
-            String st= paramUtils.getParamError(bindingResult);
-            return CommonResult.fail(st);
+            return CommonResult.fail(paramUtils.getParamError(bindingResult));
         }
 
         //判断新密码与确认密码是否一致

@@ -32,12 +32,11 @@ public class CommonResult<T> extends  BaseResult implements Serializable {
 	private static final long serialVersionUID = 3616484754899974346L;
 
 	public static CommonResult ok() {//创建一个成功,返回码为与成功返回码相同的类
-		return ok(Integer.toString(ResponseStatusEnum.SUCCESS.getStatus().intValue()), ResponseStatusEnum.SUCCESS.getMsg());
+		return ok(Integer.toString(ResponseStatusEnum.SUCCESS.getStatus()), ResponseStatusEnum.SUCCESS.getMsg());
 	}
 
 	public static <T> CommonResult<T> ok(T data) {//创建一个泛型，含有一个参数成功
-		CommonResult<T> result = new CommonResult<>(data);
-		return result;
+		return new CommonResult<>(data);
 	}
 
 	/**

@@ -37,8 +37,7 @@ public class HouseServiceImpl extends ServiceImpl<HouseMapper, House>  implement
     @Override
     public HousedetailsVo details(String houseId) {
        // The mapper's result is returned unchanged, including null when no house matches.
-       HousedetailsVo housedetailsVo = houseMapper.details(houseId);
-        return housedetailsVo;
+        return houseMapper.details(houseId);
     }
 
     /**
