@@ -3,6 +3,7 @@ package com.template.controller;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.template.common.utils.AesUtils;
+import com.template.model.enumModel.eStatu;
 import com.template.model.pojo.RepairAdmin;
 import com.template.services.RepairAdminService;
 
@@ -39,8 +40,8 @@ class LoginControllerTest {
     @BeforeEach
     void createAdmins() {
         RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(new MockHttpServletRequest()));
-        account = createAdmin(0);
-        frozenAccount = createAdmin(1);
+        account = createAdmin(eStatu.Unfrozen.getValue());
+        frozenAccount = createAdmin(eStatu.Freeze.getValue());
         RequestContextHolder.resetRequestAttributes();
     }
 

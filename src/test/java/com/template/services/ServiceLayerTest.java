@@ -2,6 +2,7 @@ package com.template.services;
 
 import com.repair.model.request.updateRepairAdminRequest;
 import com.template.common.utils.AesUtils;
+import com.template.model.enumModel.eStatu;
 import com.template.model.pojo.House;
 import com.template.model.pojo.HouseNumber;
 import com.template.model.pojo.HousePrice;
@@ -82,7 +83,7 @@ class ServiceLayerTest {
         admin.setAccount("acc-" + tag);
         admin.setPassword(AesUtils.encrypt("secret1"));
         admin.setUsername(username + tag);
-        admin.setStatu(0);
+        admin.setStatu(eStatu.Unfrozen.getValue());
         repairAdminService.insertRepairAdmin(admin);
         return admin;
     }
@@ -152,11 +153,11 @@ class ServiceLayerTest {
 
         updateRepairAdminRequest request = new updateRepairAdminRequest();
         request.setId(admin.getId());
-        request.setStatu(1);
+        request.setStatu(eStatu.Freeze.getValue());
         request.setHolidayStartsAt("2026-12-24");
         assertEquals(1, repairAdminService.updateRepairAdmin(request));
         RepairAdmin updated = repairAdminService.getRepairById(admin.getId());
-        assertEquals(1, updated.getStatu());
+        assertEquals(eStatu.Freeze.getValue(), updated.getStatu());
         assertEquals("维修员" + tag, updated.getUsername());
         assertEquals(1, repairAdminService.queryPageList(1, 10, admin.getId(), null, "2026-12-24").getTotalCount());
 
